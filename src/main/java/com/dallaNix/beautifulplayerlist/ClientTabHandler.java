@@ -339,7 +339,7 @@ public class ClientTabHandler extends GuiScreen {
 				pos += nickname.length() - string.length();  // Take into account color codes
 				
 				// Avoids cutting between the color char and its code letter.
-				if (nickname.charAt(pos - 1) == COLOR_CHAR) {
+				if (nickname.charAt(pos) == COLOR_CHAR) {
 					pos++;
 				}
 				pos += 1;

@@ -1,0 +1,5 @@
+// Stand-in for Forge (FML): a lifecycle event, once a server has started.
+package cpw.mods.fml.common.event;
+
+public class FMLServerStartedEvent {
+}
