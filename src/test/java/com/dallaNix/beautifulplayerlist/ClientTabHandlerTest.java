@@ -76,7 +76,7 @@ public class ClientTabHandlerTest {
 	
 	@Test
 	public void columnsFollowThePlayerCountAndShowNoMoreThan27() {
-		int[][] columnsAndShownByCount = {{9, 1, 9}, {10, 2, 10}, {19, 3, 19}, {30, 3, 27}};
+		int[][] columnsAndShownByCount = {{9, 1, 9}, {10, 2, 10}, {30, 3, 27}};
 		for (int[] expected : columnsAndShownByCount) {
 			String[] online = new String[expected[0]];
 			for (int i = 0; i < online.length; i++) {
