@@ -339,14 +339,14 @@ public class ClientTabHandler extends GuiScreen {
 				pos += nickname.length() - string.length();  // Take into account color codes
 				
 				// Avoids cutting between the color char and its code letter.
-				if (nickname.charAt(pos) == COLOR_CHAR) {
+				if (nickname.charAt(pos - 1) == COLOR_CHAR) {
 					pos++;
 				}
 				pos += 1;
 				
 				// Names that already fit are left whole; only longer ones get the ellipsis.
 				if (nickname.length() > pos) {
-					nickname = nickname.substring(0, pos).concat("\u2026"); // <- ellipsis ligature
+					nickname = nickname.substring(0, pos - 1).concat("\u2026"); // <- ellipsis ligature
 				}
 				
 				RenderUtils.drawString(this, mc.field_71466_p, nickname, left + step(1.25F), localTop, Color.PLAYER_NAME.val, fontScale(NICKNAME_SIZE));

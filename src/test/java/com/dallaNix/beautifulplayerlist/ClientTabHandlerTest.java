@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -13,6 +15,8 @@ import java.util.regex.Pattern;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiPlayerInfo;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+
+import com.dallaNix.beautifulplayerlist.utils.RenderUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -111,6 +115,19 @@ public class ClientTabHandlerTest {
 		assertTrue(names.get(1)[1].endsWith("\u2026"));
 		assertFalse(Pattern.compile("\u00A7(?![0-9a-fk-or])").matcher(names.get(1)[1]).find());
 		assertEquals("Steve", names.get(2)[1]);
+	}
+	
+	@Test
+	public void aTextureRegionIsCroppedFrom256x256AtItsSize() {
+		PrintStream out = System.out;
+		ByteArrayOutputStream drawn = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(drawn));
+		try {
+			RenderUtils.drawResizedRect(10, 20, 64, 32, 16, 8);
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(drawn.toString().contains("(10.0,20.0 uv 0.2500,0.1250)-(26.0,28.0 uv 0.3125,0.1563)"));
 	}
 	
 	@Test

@@ -10,9 +10,8 @@ public class RenderUtils {
 
     public static void drawResizedRect(int x, int y, int textureX, int textureY, int width, int height)
     {
-        // The texture offsets are passed through as width and height, and the size is passed again
-        // as texture coordinates, so this overload does not crop an atlas region.
-        drawResizedRect(x, y, textureX, textureY, width, height, width, height);
+        // Crops a width x height region at the texture offsets of a 256x256 texture, drawn at its size.
+        drawResizedRect(x, y, width, height, 256, 256, textureX, textureY, width, height);
     }
 
     public static void drawResizedRect(int x, int y, int width, int height, int textureWidth, int textureHeight, int textureX, int textureY, int textureUsedWidth, int textureUsedHeight)
