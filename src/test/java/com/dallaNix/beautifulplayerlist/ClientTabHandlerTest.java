@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -119,15 +117,12 @@ public class ClientTabHandlerTest {
 	
 	@Test
 	public void aTextureRegionIsCroppedFrom256x256AtItsSize() {
-		PrintStream out = System.out;
-		ByteArrayOutputStream drawn = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(drawn));
-		try {
-			RenderUtils.drawResizedRect(10, 20, 64, 32, 16, 8);
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(drawn.toString().contains("(10.0,20.0 uv 0.2500,0.1250)-(26.0,28.0 uv 0.3125,0.1563)"));
+		String drawn = TestGame.drawn(new Runnable() {
+			public void run() {
+				RenderUtils.drawResizedRect(10, 20, 64, 32, 16, 8);
+			}
+		});
+		assertTrue(drawn.contains("(10.0,20.0 uv 0.2500,0.1250)-(26.0,28.0 uv 0.3125,0.1563)"));
 	}
 	
 	@Test

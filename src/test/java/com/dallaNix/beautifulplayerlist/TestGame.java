@@ -37,17 +37,26 @@ class TestGame {
 		}
 	}
 	
-	/** Posts the overlay event for element, as the game does each frame; returns what was drawn. */
-	static String frame(RenderGameOverlayEvent.ElementType element) {
+	/** Runs draw; returns what it drew. */
+	static String drawn(Runnable draw) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream drawn = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(drawn));
 		try {
-			cancelled = MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(element, new ScaledResolution(427, 240, 2)));
+			draw.run();
 		} finally {
 			System.setOut(out);
 		}
 		return drawn.toString();
+	}
+	
+	/** Posts the overlay event for element, as the game does each frame; returns what was drawn. */
+	static String frame(final RenderGameOverlayEvent.ElementType element) {
+		return drawn(new Runnable() {
+			public void run() {
+				cancelled = MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(element, new ScaledResolution(427, 240, 2)));
+			}
+		});
 	}
 	
 	static String frame() {
