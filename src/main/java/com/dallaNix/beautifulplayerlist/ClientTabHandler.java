@@ -76,19 +76,16 @@ public class ClientTabHandler extends GuiScreen {
 		Color(int rgb, int a) {
         	// Packs alpha into the top byte: a=111 gives 111 * 2^24 + rgb, so the result can
         	// exceed int range and wrap negative, which is still the right ARGB bit pattern.
-        	int val_final = rgb + a * 16777216;
-        	val = val_final;
+        	val = rgb + a * 16777216;
         }
 		
 		Color(int rgb) {
-			int val_final = rgb;
+			val = rgb;
 			// Any plain 24-bit RGB gets alpha 0xFF by subtracting 2^24, e.g. 0xFFFFFF becomes -1,
 			// i.e. 0xFFFFFFFF opaque white.
-			if (val_final <= 0xFFFFFF) {
-				val_final = rgb - 16777216;
+			if (val <= 0xFFFFFF) {
+				val = rgb - 16777216;
 			}
-			
-        	val = val_final;
         }
 		
 		
@@ -228,7 +225,7 @@ public class ClientTabHandler extends GuiScreen {
         // Draw hello message
         top += step(SERVER_LABEL_HEIGHT - SERVER_LABEL_BOTTOM_OFFSET);
         
-        String helloMessage = I18n.func_135052_a("gui.beautifulplayerlist.hello", new Object[]{mc.field_71439_g.getDisplayName()});
+        String helloMessage = I18n.func_135052_a("gui.beautifulplayerlist.hello", mc.field_71439_g.getDisplayName());
         RenderUtils.drawCenteredString(this, mc.field_71466_p, helloMessage, centerX, top, Color.WHITE.val, fontScale(HEADER_FONT_SIZE));
         
         top += step(HEADER_FONT_SIZE + 0.5F);
@@ -262,7 +259,7 @@ public class ClientTabHandler extends GuiScreen {
 			// The iterator is shared across columns, so each column continues where the previous
 			// one stopped.
 			for (int row = 0; row < TABLE_ROWS && players.hasNext(); row++) {
-				GuiPlayerInfo player = (GuiPlayerInfo) players.next();
+				GuiPlayerInfo player = players.next();
 
 				// Render skull
 		        GL11.glPushMatrix();
@@ -365,16 +362,16 @@ public class ClientTabHandler extends GuiScreen {
 
 		// This offset is in raw pixels, not steps, unlike the other layout values.
 		top += FOOTER_OFFSET;
-		String footerMessage = I18n.func_135052_a("gui.beautifulplayerlist.players_count", new Object[]{info.playerCount, info.playerLimit});														
+		String footerMessage = I18n.func_135052_a("gui.beautifulplayerlist.players_count", info.playerCount, info.playerLimit);														
         RenderUtils.drawCenteredString(this, mc.field_71466_p, footerMessage, centerX, top + step(2), Color.WHITE.val, fontScale());
 	
 		top += step(2);
     	
-        footerMessage = I18n.func_135052_a("gui.beautifulplayerlist.balance", new Object[]{info.balance});
+        footerMessage = I18n.func_135052_a("gui.beautifulplayerlist.balance", info.balance);
         // Balance and TPS sit about a third of the half width to either side of center.
         RenderUtils.drawCenteredString(this, mc.field_71466_p, footerMessage, centerX + (int) Math.round(step(TAB_HALF_WIDTH) * 0.334), top + step(2), Color.WHITE.val, fontScale());
         
-        footerMessage = I18n.func_135052_a("gui.beautifulplayerlist.tps", new Object[]{info.serverTps});
+        footerMessage = I18n.func_135052_a("gui.beautifulplayerlist.tps", info.serverTps);
         RenderUtils.drawCenteredString(this, mc.field_71466_p, footerMessage, centerX - (int) Math.round(step(TAB_HALF_WIDTH) * 0.334), top + step(2), Color.WHITE.val, fontScale());
 	}
 
