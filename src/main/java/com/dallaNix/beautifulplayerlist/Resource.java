@@ -20,11 +20,11 @@ public enum Resource {
 	public int height;
 	
 	Resource(String name) {
-		this("beautifulplayerlist", name);
+		this(BeautifulPlayerList.MODID, name);
 	}
 	
 	Resource(String name, int width, int height) {
-		this("beautifulplayerlist", name, width, height);
+		this(BeautifulPlayerList.MODID, name, width, height);
 	}
 	
 	Resource(String domain, String name) {
